@@ -1,6 +1,6 @@
 package com.peltarex.wwwv1.ui.fragment;
 
-import android.support.annotation.CallingSuper;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -87,7 +87,7 @@ public class FindFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @CallingSuper
+  @CallSuper
   public void unbind() {
     FindFragment target = this.target;
     // Nulling target before anything else makes a second unbind throw here, before any field is

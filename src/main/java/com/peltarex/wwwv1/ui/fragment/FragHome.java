@@ -236,7 +236,7 @@ public class FragHome extends BaseFragment {
 
         packageAdapter = new HomePackageAdapter(packages, 0);
         rv_package.setAdapter(packageAdapter);
-        packageAdapter.f(0);
+        packageAdapter.setSelectPosition(0);
         packageAdapter.setOnItemClickListener(new OilCardHomeHotAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
@@ -463,6 +463,8 @@ public class FragHome extends BaseFragment {
                     JSONObject dataJson = json.getJSONObject("map");
                     HomeInfoList homeBannerList = JSON.toJavaObject(dataJson, HomeInfoList.class);
                     banners = homeBannerList.getBanner();
+                    noticeBanner = homeBannerList.getNotice();
+                    if (noticeBanner != null) img_notice.setVisibility(View.VISIBLE);
                     JSONArray data1 = dataJson.getJSONArray("hostProduct");
                     if (banners.size() > 0) {
                         bannerList.clear();
@@ -582,9 +584,9 @@ public class FragHome extends BaseFragment {
                         middleBanners = JSON.parseArray(data1.toJSONString(), GoodsMiddlebanner.class);
                         Logger.e("首页一周1111--->" + middleBanners.size());
                         if (!CollectionUtil.isEmpty(middleBanners) && middleBanners.size() >= 6) {
-                            Glide.with(context).load(middleBanners.get(2).getImgUrl()).d(R.mipmap.icon_home_bg).j(R.mipmap.icon_home_bg).into(ivWeekOne);
-                            Glide.with(context).load(middleBanners.get(3).getImgUrl()).d(R.mipmap.icon_home_bg).j(R.mipmap.icon_home_bg).into(ivWeekTwo);
-                            Glide.with(context).load(middleBanners.get(4).getImgUrl()).d(R.mipmap.icon_home_bg).j(R.mipmap.icon_home_bg).into(ivWeekThree);
+                            Glide.with(context).load(middleBanners.get(2).getImgUrl()).placeholder(R.mipmap.icon_home_bg).error(R.mipmap.icon_home_bg).into(ivWeekOne);
+                            Glide.with(context).load(middleBanners.get(3).getImgUrl()).placeholder(R.mipmap.icon_home_bg).error(R.mipmap.icon_home_bg).into(ivWeekTwo);
+                            Glide.with(context).load(middleBanners.get(4).getImgUrl()).placeholder(R.mipmap.icon_home_bg).error(R.mipmap.icon_home_bg).into(ivWeekThree);
                         }
                     }
                 } else {
@@ -645,7 +647,7 @@ public class FragHome extends BaseFragment {
                                 activityRows.addAll(pageRows);
                             }
                             Logger.e(pageRows.size() + "加载完" + activityRows.size());
-                            refreshLayout.i();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             activityRows.addAll(pageRows);
                             currentPage++;
@@ -705,7 +707,7 @@ public class FragHome extends BaseFragment {
                         goodsList.addAll(lists);
                         goodsAdapter.setList(goodsList);
                         lv_homeGood.setAdapter(goodsAdapter);
-                        refreshLayout.h();
+                        refreshLayout.finishLoadMore();
                     }
                 } else {
                     if ("9999".equals(json.getString("errorCode"))) {

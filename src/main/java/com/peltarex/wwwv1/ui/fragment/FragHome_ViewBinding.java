@@ -1,6 +1,6 @@
 package com.peltarex.wwwv1.ui.fragment;
 
-import android.support.annotation.CallingSuper;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -197,7 +197,7 @@ public class FragHome_ViewBinding implements Unbinder {
   }
 
   @Override
-  @CallingSuper
+  @CallSuper
   public void unbind() {
     FragHome target = this.target;
     // Clearing target first makes a repeated call throw here, instead of failing on the view

@@ -1,0 +1,10 @@
+package com.peltarex.wwwv1.utils;
+
+/**
+ * 字符串工具
+ */
+public class StringUtil {
+    public static boolean isEmpty(String s) {
+        return s == null || s.length() == 0;
+    }
+}
