@@ -14,14 +14,11 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.peltarex.wwwv1.R;
-import com.peltarex.wwwv1.global.LocalApplication;
-import com.peltarex.wwwv1.ui.activity.LoginActivity;
 import com.peltarex.wwwv1.ui.activity.MallHomeActivity;
 import com.peltarex.wwwv1.ui.activity.OilCardImmediateActivity;
 import com.peltarex.wwwv1.ui.activity.RegisterActivity;
 import com.peltarex.wwwv1.ui.activity.WebViewActivity;
 import com.peltarex.wwwv1.ui.view.marqueeview.XMarqueeView;
-import com.peltarex.wwwv1.utils.StringUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -39,7 +36,6 @@ public class FindFragment extends BaseFragment {
     ImageButton iv_new;
     ImageButton ibFindMall;
     Unbinder unbinder;
-    private static final int loginRequestCode = 0x01;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -58,7 +54,6 @@ public class FindFragment extends BaseFragment {
     }
 
     public void onViewClicked(View view) {
-        boolean loggedOut = StringUtil.isEmpty(LocalApplication.sharedPreferences.getString("phone", ""));
         switch (view.getId()) {
             case R.id.ib_find_safe:
                 startActivity(new Intent(context, WebViewActivity.class)
@@ -66,8 +61,7 @@ public class FindFragment extends BaseFragment {
                         .putExtra("TITLE", "安全保障"));
                 break;
             case R.id.iv_oil_pay:
-                if (loggedOut) {
-                    startActivityForResult(new Intent(context, LoginActivity.class), loginRequestCode);
+                if (toLogin()) {
                     return;
                 }
                 startActivity(new Intent(context, OilCardImmediateActivity.class).putExtra("money", 1000));
@@ -76,8 +70,7 @@ public class FindFragment extends BaseFragment {
                 startActivity(new Intent(context, RegisterActivity.class));
                 break;
             case R.id.ib_find_mall:
-                if (loggedOut) {
-                    startActivityForResult(new Intent(context, LoginActivity.class), loginRequestCode);
+                if (toLogin()) {
                     return;
                 }
                 startActivity(new Intent(context, MallHomeActivity.class));

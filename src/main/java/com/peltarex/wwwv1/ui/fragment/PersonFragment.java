@@ -55,7 +55,6 @@ public class PersonFragment extends BaseFragment {
     LinearLayout ll_person_safe;
     LinearLayout tvSetting;
     Unbinder unbinder;
-    private static final int loginRequestCode = 0x01;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -98,16 +97,14 @@ public class PersonFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == loginRequestCode) {
-            showPhone();
-        }
+        showPhone();
     }
 
     public void onClick(View view) {
         Class<?> target;
         switch (view.getId()) {
             case R.id.img_to_login:
-                startActivityForResult(new Intent(context, LoginActivity.class), loginRequestCode);
+                startActivityForResult(new Intent(context, LoginActivity.class), 0x01);
                 return;
             case R.id.tv_about:
                 startActivity(new Intent(context, WebViewActivity.class)
@@ -154,11 +151,9 @@ public class PersonFragment extends BaseFragment {
             default:
                 return;
         }
-        if (StringUtil.isEmpty(LocalApplication.sharedPreferences.getString("phone", ""))) {
-            startActivityForResult(new Intent(context, LoginActivity.class), loginRequestCode);
-            return;
+        if (!toLogin()) {
+            startActivity(new Intent(context, target));
         }
-        startActivity(new Intent(context, target));
     }
 
     @Override

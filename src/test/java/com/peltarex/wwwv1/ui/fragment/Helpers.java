@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import com.peltarex.wwwv1.StubServer;
@@ -62,6 +63,14 @@ final class Helpers {
         return controller;
     }
 
+    /** Does what a pull does: shows the spinner and calls the refresh listener. */
+    static void pull(SwipeRefreshLayout layout) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
     static <T extends Fragment> T page(FragmentActivity activity, Class<T> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
@@ -69,6 +78,11 @@ final class Helpers {
             }
         }
         return null;
+    }
+
+    /** The opened screen's class name, without the package. */
+    static String screen(Intent intent) {
+        return intent.getComponent().getShortClassName().replace(".ui.activity.", "");
     }
 
     /** Clicks the view and returns the screen it opened, or null. */

@@ -1,9 +1,8 @@
 package com.peltarex.wwwv1.ui.fragment;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import com.peltarex.wwwv1.ui.activity.MainActivity;
@@ -16,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -50,10 +48,7 @@ public class HomeTest {
     public void pullLoadsAgainAndEnds() throws Exception {
         Helpers.startServer(Helpers.DATA);
         FragHome home = startHome();
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        home.refreshLayout.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(home.refreshLayout)).onRefresh();
+        Helpers.pull(home.refreshLayout);
         Helpers.drain();
         assertEquals(2, (int) Helpers.server.hits.get("/index/index.dos"));
         assertEquals(2, (int) Helpers.server.hits.get("/shop/hotList.dos"));

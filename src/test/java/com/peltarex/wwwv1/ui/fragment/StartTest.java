@@ -1,8 +1,6 @@
 package com.peltarex.wwwv1.ui.fragment;
 
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import com.peltarex.wwwv1.R;
 import com.peltarex.wwwv1.ui.activity.MainActivity;
