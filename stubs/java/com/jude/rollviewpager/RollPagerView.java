@@ -29,9 +29,8 @@ public class RollPagerView extends FrameLayout {
     private final Runnable play = new Runnable() {
         @Override
         public void run() {
-            int count = pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
-            if (count > 1) {
-                pager.setCurrentItem((pager.getCurrentItem() + 1) % count);
+            if (count() > 1) {
+                pager.setCurrentItem((pager.getCurrentItem() + 1) % count());
             }
             postDelayed(this, playDelay);
         }
@@ -52,7 +51,7 @@ public class RollPagerView extends FrameLayout {
         tapDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
-                if (listener != null && pager.getAdapter() != null && pager.getAdapter().getCount() > 0) {
+                if (listener != null && count() > 0) {
                     listener.onItemClick(pager.getCurrentItem());
                 }
                 return false;
@@ -113,9 +112,13 @@ public class RollPagerView extends FrameLayout {
         this.listener = listener;
     }
 
+    private int count() {
+        return pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
+    }
+
     private void showHint() {
         if (hintView != null) {
-            hintView.setCurrent(pager.getAdapter() == null ? 0 : pager.getAdapter().getCount(), pager.getCurrentItem());
+            hintView.setCurrent(count(), pager.getCurrentItem());
         }
     }
 }
