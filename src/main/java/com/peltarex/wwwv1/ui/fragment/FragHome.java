@@ -391,7 +391,7 @@ public class FragHome extends BaseFragment {
                             packages.add(packageList.get(i));
                         }
 
-                        tv_home_package.setText("按月充值 超值折扣 低至" + ArithUtil.mul(packages.get(0).getRate(), 10.0) + "折");
+                        if (tv_home_package != null) tv_home_package.setText("按月充值 超值折扣 低至" + ArithUtil.mul(packages.get(0).getRate(), 10.0) + "折");
                         packageAdapter.notifyDataSetChanged();
                     }
 
@@ -464,7 +464,7 @@ public class FragHome extends BaseFragment {
                     HomeInfoList homeBannerList = JSON.toJavaObject(dataJson, HomeInfoList.class);
                     banners = homeBannerList.getBanner();
                     noticeBanner = homeBannerList.getNotice();
-                    if (noticeBanner != null) img_notice.setVisibility(View.VISIBLE);
+                    if (noticeBanner != null && img_notice != null) img_notice.setVisibility(View.VISIBLE);
                     JSONArray data1 = dataJson.getJSONArray("hostProduct");
                     if (banners.size() > 0) {
                         bannerList.clear();
@@ -475,7 +475,6 @@ public class FragHome extends BaseFragment {
                         List<HomeHostProduct> homeHostProduct = JSON.parseArray(data1.toJSONString(), HomeHostProduct.class);
                         if (!CollectionUtil.isEmpty(homeHostProduct)) {
                             hostProducts.clear();
-                            hostProducts.add(homeHostProduct.get(0));
                             hostProducts.addAll(homeHostProduct);
                         }
 
@@ -498,7 +497,7 @@ public class FragHome extends BaseFragment {
             public void onError(Call call, Exception e) {
                 dismissLoading();
                 ToastMaker.showShortToast("请检查网络");
-                if (refreshLayout.getState() == RefreshState.Refreshing) {
+                if (refreshLayout != null && refreshLayout.getState() == RefreshState.Refreshing) {
                     refreshLayout.finishRefresh();
                 }
             }
@@ -528,7 +527,7 @@ public class FragHome extends BaseFragment {
                     JSONObject dataJson = json.getJSONObject("map");
                     if (dataJson.isEmpty()) return;
                     JSONArray urgentNotice = dataJson.getJSONArray("urgentNotice");
-                    if (urgentNotice != null) {
+                    if (urgentNotice != null && marqueeView != null) {
                         notices = JSON.parseArray(urgentNotice.toJSONString(), Add_Bean.class);
                         List<String> list = new ArrayList<>();
                         for (int i = 0; i < notices.size(); i++) {
@@ -583,7 +582,7 @@ public class FragHome extends BaseFragment {
                         JSONArray data1 = dataJson.getJSONArray("middlebanner");
                         middleBanners = JSON.parseArray(data1.toJSONString(), GoodsMiddlebanner.class);
                         Logger.e("首页一周1111--->" + middleBanners.size());
-                        if (!CollectionUtil.isEmpty(middleBanners) && middleBanners.size() >= 6) {
+                        if (!CollectionUtil.isEmpty(middleBanners) && middleBanners.size() >= 6 && ivWeekOne != null) {
                             Glide.with(context).load(middleBanners.get(2).getImgUrl()).placeholder(R.mipmap.icon_home_bg).error(R.mipmap.icon_home_bg).into(ivWeekOne);
                             Glide.with(context).load(middleBanners.get(3).getImgUrl()).placeholder(R.mipmap.icon_home_bg).error(R.mipmap.icon_home_bg).into(ivWeekTwo);
                             Glide.with(context).load(middleBanners.get(4).getImgUrl()).placeholder(R.mipmap.icon_home_bg).error(R.mipmap.icon_home_bg).into(ivWeekThree);
@@ -604,7 +603,7 @@ public class FragHome extends BaseFragment {
             public void onError(Call call, Exception e) {
                 dismissLoading();
                 ToastMaker.showShortToast("请检查网络");
-                if (refreshLayout.getState() == RefreshState.Refreshing) {
+                if (refreshLayout != null && refreshLayout.getState() == RefreshState.Refreshing) {
                     refreshLayout.finishRefresh();
                 }
             }
@@ -647,7 +646,7 @@ public class FragHome extends BaseFragment {
                                 activityRows.addAll(pageRows);
                             }
                             Logger.e(pageRows.size() + "加载完" + activityRows.size());
-                            refreshLayout.finishLoadMoreWithNoMoreData();
+                            if (refreshLayout != null) refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             activityRows.addAll(pageRows);
                             currentPage++;
@@ -701,7 +700,7 @@ public class FragHome extends BaseFragment {
                 goodsList = new ArrayList<>();
                 if (json.getBooleanValue("success")) {
                     JSONObject dataJson = json.getJSONObject("map");
-                    if (dataJson.getJSONArray("good") != null) {
+                    if (dataJson.getJSONArray("good") != null && lv_homeGood != null) {
                         List<GoodsList> lists = JSON.parseArray(dataJson.getJSONArray("good").toJSONString(), GoodsList.class);
                         Logger.e(currentPage + "示例商店--->" + lists.size() + "/" + goodsCache.size());
                         goodsList.addAll(lists);
@@ -724,7 +723,7 @@ public class FragHome extends BaseFragment {
             public void onError(Call call, Exception e) {
                 dismissLoading();
                 ToastMaker.showShortToast("请检查网络");
-                if (refreshLayout.getState() == RefreshState.Refreshing) {
+                if (refreshLayout != null && refreshLayout.getState() == RefreshState.Refreshing) {
                     refreshLayout.finishRefresh();
                 }
             }

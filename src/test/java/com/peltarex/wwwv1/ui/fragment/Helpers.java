@@ -43,6 +43,12 @@ final class Helpers {
 
     /** Lets every request under way answer and runs the answers; each test ends with it. */
     static void drain() throws Exception {
+        awaitAnswers();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until every request under way has answered; the answers wait on the main looper. */
+    static void awaitAnswers() throws Exception {
         Field client = HttpClient.class.getDeclaredField("okHttpClient");
         client.setAccessible(true);
         Dispatcher dispatcher = ((OkHttpClient) client.get(null)).dispatcher();
@@ -53,7 +59,6 @@ final class Helpers {
             }
             Thread.sleep(10);
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Starts the app and waits until the home page has its answers. */

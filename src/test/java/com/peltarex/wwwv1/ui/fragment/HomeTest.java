@@ -13,8 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -68,5 +71,23 @@ public class HomeTest {
         Helpers.startServer(data.toString());
         startHome();
         assertEquals("系统异常", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void answersAfterLeavingDoNotCrash() throws Exception {
+        Helpers.stopServer();
+        // Takes the connections and holds them unanswered until the page is gone, then drops them
+        ServerSocket held = new ServerSocket(18089, 50, InetAddress.getByName("127.0.0.1"));
+        Robolectric.buildActivity(MainActivity.class).setup().destroy();
+        held.close();
+        Helpers.drain();
+        assertEquals("请检查网络", ShadowToast.getTextOfLatestToast());
+
+        Helpers.startServer(Helpers.DATA);
+        ActivityController<MainActivity> controller = Helpers.start();
+        Helpers.pull(Helpers.page(controller.get(), FragHome.class).refreshLayout);
+        Helpers.awaitAnswers();
+        controller.destroy();
+        Helpers.drain();
     }
 }
