@@ -145,12 +145,12 @@ public class FragHome extends BaseFragment {
     @BindView(R.id.iv_yklq)
     LinearLayout ivYklq;
     @BindView(R.id.iv_phone)
-    LinearLayout ivSafe;
+    LinearLayout ivPhone;
     int total, totalPages;
     @BindView(R.id.iv_week_one)
     ImageView ivWeekOne;
     @BindView(R.id.iv_week_mflk)
-    ImageView ivWeekM;
+    ImageView ivWeekMflk;
     @BindView(R.id.iv_week_two)
     ImageView ivWeekTwo;
     @BindView(R.id.iv_week_three)

@@ -34,11 +34,11 @@ public class FragHome_ViewBinding implements Unbinder {
 
   private View viewIvYklq;
 
-  private View viewIvSafe;
+  private View viewIvPhone;
 
   private View viewIvWeekJyth;
 
-  private View viewIvWeekM;
+  private View viewIvWeekMflk;
 
   private View viewIvWeekYqhy;
 
@@ -105,11 +105,9 @@ public class FragHome_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    // The id here is iv_phone while the field is ivSafe. onViewClicked therefore receives a view
-    // whose id is R.id.iv_phone.
-    view = Utils.findRequiredView(source, R.id.iv_phone, "field 'ivSafe' and method 'onViewClicked'");
-    target.ivSafe = Utils.castView(view, R.id.iv_phone, "field 'ivSafe'", LinearLayout.class);
-    viewIvSafe = view;
+    view = Utils.findRequiredView(source, R.id.iv_phone, "field 'ivPhone' and method 'onViewClicked'");
+    target.ivPhone = Utils.castView(view, R.id.iv_phone, "field 'ivPhone'", LinearLayout.class);
+    viewIvPhone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -127,10 +125,9 @@ public class FragHome_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    // In the same way, id iv_week_mflk feeds field ivWeekM.
-    view = Utils.findRequiredView(source, R.id.iv_week_mflk, "field 'ivWeekM' and method 'onViewClicked'");
-    target.ivWeekM = Utils.castView(view, R.id.iv_week_mflk, "field 'ivWeekM'", ImageView.class);
-    viewIvWeekM = view;
+    view = Utils.findRequiredView(source, R.id.iv_week_mflk, "field 'ivWeekMflk' and method 'onViewClicked'");
+    target.ivWeekMflk = Utils.castView(view, R.id.iv_week_mflk, "field 'ivWeekMflk'", ImageView.class);
+    viewIvWeekMflk = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -211,11 +208,11 @@ public class FragHome_ViewBinding implements Unbinder {
     target.img_new_regist = null;
     target.ivZc = null;
     target.ivYklq = null;
-    target.ivSafe = null;
+    target.ivPhone = null;
     target.refreshLayout = null;
     target.marqueeView = null;
     target.ivWeekJyth = null;
-    target.ivWeekM = null;
+    target.ivWeekMflk = null;
     target.ivWeekYqhy = null;
     target.ivWeekOne = null;
     target.ivWeekTwo = null;
@@ -236,12 +233,12 @@ public class FragHome_ViewBinding implements Unbinder {
     viewIvZc = null;
     viewIvYklq.setOnClickListener(null);
     viewIvYklq = null;
-    viewIvSafe.setOnClickListener(null);
-    viewIvSafe = null;
+    viewIvPhone.setOnClickListener(null);
+    viewIvPhone = null;
     viewIvWeekJyth.setOnClickListener(null);
     viewIvWeekJyth = null;
-    viewIvWeekM.setOnClickListener(null);
-    viewIvWeekM = null;
+    viewIvWeekMflk.setOnClickListener(null);
+    viewIvWeekMflk = null;
     viewIvWeekYqhy.setOnClickListener(null);
     viewIvWeekYqhy = null;
     viewIvWeekOne.setOnClickListener(null);

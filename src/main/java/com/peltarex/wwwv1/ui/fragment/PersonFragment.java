@@ -46,7 +46,7 @@ public class PersonFragment extends BaseFragment {
     LinearLayout llCoupons;
     LinearLayout tvOilcardOrder;
     LinearLayout tvOilcard;
-    LinearLayout tvAddOilcard;
+    LinearLayout llAddOilcard;
     LinearLayout tvPhoneRecharge;
     LinearLayout tvMallOrder;
     LinearLayout tvAbout;

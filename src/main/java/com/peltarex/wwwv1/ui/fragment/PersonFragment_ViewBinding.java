@@ -41,7 +41,7 @@ public class PersonFragment_ViewBinding implements Unbinder {
 
   private View tvOilcardView;
 
-  private View tvAddOilcardView;
+  private View llAddOilcardView;
 
   private View tvPhoneRechargeView;
 
@@ -140,9 +140,9 @@ public class PersonFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_add_oilcard, "field 'tvAddOilcard' and method 'onClick'");
-    target.tvAddOilcard = Utils.castView(view, R.id.ll_add_oilcard, "field 'tvAddOilcard'", LinearLayout.class);
-    tvAddOilcardView = view;
+    view = Utils.findRequiredView(source, R.id.ll_add_oilcard, "field 'llAddOilcard' and method 'onClick'");
+    target.llAddOilcard = Utils.castView(view, R.id.ll_add_oilcard, "field 'llAddOilcard'", LinearLayout.class);
+    llAddOilcardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -235,7 +235,7 @@ public class PersonFragment_ViewBinding implements Unbinder {
     target.llCoupons = null;
     target.tvOilcardOrder = null;
     target.tvOilcard = null;
-    target.tvAddOilcard = null;
+    target.llAddOilcard = null;
     target.tvPhoneRecharge = null;
     target.tvMallOrder = null;
     target.tvAbout = null;
@@ -260,8 +260,8 @@ public class PersonFragment_ViewBinding implements Unbinder {
     tvOilcardOrderView = null;
     tvOilcardView.setOnClickListener(null);
     tvOilcardView = null;
-    tvAddOilcardView.setOnClickListener(null);
-    tvAddOilcardView = null;
+    llAddOilcardView.setOnClickListener(null);
+    llAddOilcardView = null;
     tvPhoneRechargeView.setOnClickListener(null);
     tvPhoneRechargeView = null;
     tvMallOrderView.setOnClickListener(null);
