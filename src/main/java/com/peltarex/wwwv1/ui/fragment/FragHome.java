@@ -461,18 +461,18 @@ public class FragHome extends BaseFragment {
                 JSONObject json = JSON.parseObject(response);
                 if (json.getBooleanValue("success")) {
                     JSONObject dataJson = json.getJSONObject("map");
-                    HomeInfoList homeBannerList = JSON.toJavaObject(dataJson, HomeInfoList.class);
-                    banners = homeBannerList.getBanner();
-                    noticeBanner = homeBannerList.getNotice();
+                    HomeInfoList homeInfo = JSON.toJavaObject(dataJson, HomeInfoList.class);
+                    banners = homeInfo.getBanner();
+                    noticeBanner = homeInfo.getNotice();
                     if (noticeBanner != null && img_notice != null) img_notice.setVisibility(View.VISIBLE);
-                    JSONArray data1 = dataJson.getJSONArray("hostProduct");
+                    JSONArray hostProductArray = dataJson.getJSONArray("hostProduct");
                     if (banners.size() > 0) {
                         bannerList.clear();
                         bannerList.addAll(banners);
                         bannerAdapter.notifyDataSetChanged();
                     }
-                    if (data1 != null) {
-                        List<HomeHostProduct> homeHostProduct = JSON.parseArray(data1.toJSONString(), HomeHostProduct.class);
+                    if (hostProductArray != null) {
+                        List<HomeHostProduct> homeHostProduct = JSON.parseArray(hostProductArray.toJSONString(), HomeHostProduct.class);
                         if (!CollectionUtil.isEmpty(homeHostProduct)) {
                             hostProducts.clear();
                             hostProducts.addAll(homeHostProduct);
@@ -579,8 +579,8 @@ public class FragHome extends BaseFragment {
                     JSONObject dataJson = json.getJSONObject("map");
                     if (dataJson.getJSONArray("middlebanner") != null) {
                         Logger.e("middlebanner" + dataJson.getJSONArray("middlebanner").toString());
-                        JSONArray data1 = dataJson.getJSONArray("middlebanner");
-                        middleBanners = JSON.parseArray(data1.toJSONString(), GoodsMiddlebanner.class);
+                        JSONArray middleBannerArray = dataJson.getJSONArray("middlebanner");
+                        middleBanners = JSON.parseArray(middleBannerArray.toJSONString(), GoodsMiddlebanner.class);
                         Logger.e("首页一周1111--->" + middleBanners.size());
                         if (!CollectionUtil.isEmpty(middleBanners) && middleBanners.size() >= 6 && ivWeekOne != null) {
                             Glide.with(context).load(middleBanners.get(2).getImgUrl()).placeholder(R.mipmap.icon_home_bg).error(R.mipmap.icon_home_bg).into(ivWeekOne);
