@@ -2,6 +2,7 @@ package com.peltarex.wwwv1.ui.fragment;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
@@ -202,7 +203,7 @@ public class FragHome extends BaseFragment {
 
         rpvBanner.setPlayDelay(3000);//设置轮播等待时间
         rpvBanner.setAnimationDurtion(500);//设置滑动时间
-        rpvBanner.setHintView(new ColorPointHintView(context, 0xffffffff, Integer.MAX_VALUE));//设置指示器颜色
+        rpvBanner.setHintView(new ColorPointHintView(context, Color.WHITE, Integer.MAX_VALUE));//设置指示器颜色
         bannerAdapter = new RollViewAdapter(context, bannerList);
         rpvBanner.setAdapter(bannerAdapter);
         rpvBanner.setOnItemClickListener(new com.jude.rollviewpager.OnItemClickListener() {
@@ -419,7 +420,7 @@ public class FragHome extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case loginRequestCode:
-                if (resultCode == -1) {
+                if (resultCode == android.app.Activity.RESULT_OK) {
                     ToastUtil.show("登录成功");
                     uid = prefs.getString("uid", "");
                     if (!StringUtil.isEmpty(uid)) {
@@ -434,12 +435,6 @@ public class FragHome extends BaseFragment {
      * 新3.0首页数据
      */
     private void loadHomeInfo() {
-        RequestParams params = new RequestParams();
-        HashMap<String, Object> map = params.getMap();
-        map.put("uid", prefs.getString("uid", ""));
-        map.put("toFrom", LocalApplication.getInstance().toFrom);
-        map.put("version", UrlConstants.applicationValue);
-        map.put("channel", "2");
         HttpClient.post()
                 .url("http://m.app.example/index/index.dos")
                 .addParams("uid", prefs.getString("uid", ""))
